@@ -1,6 +1,7 @@
 import java.awt.Color;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Point;
 
 import javax.swing.JApplet;
 
@@ -248,7 +249,7 @@ public class CreatingDerivative extends JApplet {
             animation.halt();
       
          if (!functionMenu.isInside(x, y)) {
-            closeAllMenus();
+            closeAllMenus(new Point(x, y));
             repaint();
             }
       
