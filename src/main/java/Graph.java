@@ -1,7 +1,5 @@
 import java.awt.FontMetrics;
 import java.awt.Point;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -144,10 +142,7 @@ public class Graph extends Control {
 
    private static String format(double value, int digits) {
 
-      DecimalFormat format = new DecimalFormat("0", new DecimalFormatSymbols(Locale.US));
-      format.setMinimumFractionDigits(digits);
-      format.setMaximumFractionDigits(digits);
-      return format.format(value);
+      return String.format(Locale.US, "%." + digits + "f", value);
 
       } // end format(value, digits)
 
