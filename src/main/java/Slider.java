@@ -52,7 +52,7 @@ public class Slider extends Control {
 
       int axis = top + 8;
 
-      g.setColor(color);
+      g.setColor(color);   // the scale, its ticks and the value mark
       g.drawLine(left, axis, getRight(), axis);
       for (double v : multiples(min, max, smallTick)) {
          int length = isMultiple(v, largeTick) ? 5 : 2;
@@ -61,7 +61,6 @@ public class Slider extends Control {
       for (double v : multiples(min, max, labelStep))
          U.plotText(g, U.sys12bold, U.places2.format(v), getPix(v) - 12, getBottom(), color);
 
-      g.setColor(color);   // the value mark
       g.fillRect(getPix(value) + hValueOffset, top, 5, 16);
 
       } // end draw()
