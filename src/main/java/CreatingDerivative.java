@@ -9,11 +9,11 @@ import javax.swing.JApplet;
 
 public class CreatingDerivative extends JApplet {
 
-   private static final int FUNCT_01 = 0,   // sin(pi x)
-                            FUNCT_02 = 1,   // cos(pi x)
-                            FUNCT_03 = 2,   // x - x^2
-                            FUNCT_04 = 3,   // ln(x)
-                            FUNCT_05 = 4;   // exp(x/2)
+   private static final int FUNCT_SINE        = 0,   // sin(pi x)
+                            FUNCT_COSINE      = 1,   // cos(pi x)
+                            FUNCT_QUADRATIC   = 2,   // x - x^2
+                            FUNCT_LOGARITHM   = 3,   // ln(x)
+                            FUNCT_EXPONENTIAL = 4;   // exp(x/2)
 
 
    private static final Color  ghostCyan = new Color(0.0f, 0.2f, 0.2f),
@@ -80,7 +80,7 @@ public class CreatingDerivative extends JApplet {
                   { .5, 1 },   { .5, 1 },   { .5, 1 }, { .5, 1 }, { .5, 1 } };
       
       
-         currentFunct = FUNCT_01;
+         currentFunct = FUNCT_SINE;
          currentX = xminmax[currentFunct][0];
       
          xString = "";
@@ -223,7 +223,7 @@ public class CreatingDerivative extends JApplet {
          animation.setMax(xSlider.getMax());
          animation.setStep((xSlider.getMax() - xSlider.getMin()) / 200.0);
       
-         if ( (currentFunct == FUNCT_01) || (currentFunct == FUNCT_02) ) {
+         if ( (currentFunct == FUNCT_SINE) || (currentFunct == FUNCT_COSINE) ) {
             fGraph.hasPI = true;
             fGraph.setxLabelDecimalDigits(0);
             fGraph.setyLabelDecimalDigits(1);
@@ -273,7 +273,7 @@ public class CreatingDerivative extends JApplet {
                xpos = fGraph.getxFromPix(x);
                fxpos = fGraph.getyFromPix(y);
 
-               if ( (currentFunct == FUNCT_01) || (currentFunct == FUNCT_02) ) {
+               if ( (currentFunct == FUNCT_SINE) || (currentFunct == FUNCT_COSINE) ) {
                   xString = U.places2.format(Math.PI*xpos);
                   fxString = U.places2.format(fxpos);
                   }
@@ -429,7 +429,7 @@ public class CreatingDerivative extends JApplet {
                 c = getdF2(x0);
             
          String x0String;
-            if ((currentFunct == FUNCT_01) || (currentFunct == FUNCT_02))
+            if ((currentFunct == FUNCT_SINE) || (currentFunct == FUNCT_COSINE))
                x0String = U.places2.format(Math.PI*x0);
             else
                x0String = U.places2.format(x0);
@@ -509,7 +509,7 @@ public class CreatingDerivative extends JApplet {
 
       double getSecantSlope(double x, double xo, double fx, double fxo) { 
       
-         if ( (currentFunct == FUNCT_01) || (currentFunct == FUNCT_02) ) {
+         if ( (currentFunct == FUNCT_SINE) || (currentFunct == FUNCT_COSINE) ) {
             x *= Math.PI;
             xo *= Math.PI;
             }
@@ -525,7 +525,7 @@ public class CreatingDerivative extends JApplet {
          double dxNeg = x - fGraph.getxMin(),
                 dxPos = fGraph.getxMax() - x;
       
-         if ( (currentFunct == FUNCT_01) || (currentFunct == FUNCT_02) ) {
+         if ( (currentFunct == FUNCT_SINE) || (currentFunct == FUNCT_COSINE) ) {
             dxNeg *= Math.PI;
             dxPos *= Math.PI;
             }
@@ -744,27 +744,27 @@ public class CreatingDerivative extends JApplet {
          double fx = 0.0;
       
          switch (currentFunct) {
-            case FUNCT_01:
+            case FUNCT_SINE:
                {
                fx = Math.sin(Math.PI * x);
                break;
                }
-            case FUNCT_02:
+            case FUNCT_COSINE:
                {
                fx = Math.cos(Math.PI * x);
                break;
                }
-            case FUNCT_03:
+            case FUNCT_QUADRATIC:
                {
                fx = x - x * x;
                break;
                }
-            case FUNCT_04:
+            case FUNCT_LOGARITHM:
                {
                fx = Math.log(x);
                break;
                }
-            case FUNCT_05:
+            case FUNCT_EXPONENTIAL:
                {
                fx = Math.exp(x/2);
                break;
@@ -782,27 +782,27 @@ public class CreatingDerivative extends JApplet {
          double fx = 0.0;
       
          switch (currentFunct) {
-            case FUNCT_01:
+            case FUNCT_SINE:
                {
                fx = Math.cos(Math.PI * x);
                break;
                }
-            case FUNCT_02:
+            case FUNCT_COSINE:
                {
                fx = - Math.sin(Math.PI * x);
                break;
                }
-            case FUNCT_03:
+            case FUNCT_QUADRATIC:
                {
                fx = 1 - 2 * x;
                break;
                }
-            case FUNCT_04:
+            case FUNCT_LOGARITHM:
                {
                fx = 1/x;
                break;
                }
-            case FUNCT_05:
+            case FUNCT_EXPONENTIAL:
                {
                fx = .5 * Math.exp(x/2);
                break;
@@ -820,27 +820,27 @@ public class CreatingDerivative extends JApplet {
          double fx = 0.0;
       
          switch (currentFunct) {
-            case FUNCT_01:
+            case FUNCT_SINE:
                {
                fx = -Math.sin(Math.PI * x);
                break;
                }
-            case FUNCT_02:
+            case FUNCT_COSINE:
                {
                fx = -Math.cos(Math.PI * x);
                break;
                }
-            case FUNCT_03:
+            case FUNCT_QUADRATIC:
                {
                fx = -2;
                break;
                }
-            case FUNCT_04:
+            case FUNCT_LOGARITHM:
                {
                fx = -1/(x*x);
                break;
                }
-            case FUNCT_05:
+            case FUNCT_EXPONENTIAL:
                {
                fx = .25 * Math.exp(x/2);
                break;
@@ -858,7 +858,7 @@ public class CreatingDerivative extends JApplet {
    
       public double getTangent(double x, double x0) {
       
-         if ( (currentFunct == FUNCT_01) || (currentFunct == FUNCT_02) )
+         if ( (currentFunct == FUNCT_SINE) || (currentFunct == FUNCT_COSINE) )
             x = Math.PI*(x - x0);
          else
             x = x - x0;
@@ -871,7 +871,7 @@ public class CreatingDerivative extends JApplet {
    
       public double getParabola(double x, double x0) {
       
-         if ( (currentFunct == FUNCT_01) || (currentFunct == FUNCT_02) )
+         if ( (currentFunct == FUNCT_SINE) || (currentFunct == FUNCT_COSINE) )
             x = Math.PI*(x - x0);
          else
             x = x - x0;
