@@ -599,7 +599,7 @@ public class CreatingDerivative extends JApplet {
       /** plot function and its two derivative trajectories **/
       
       
-      public void plotF(Graph graph, Graphics g, int ord, Color c) {
+      public void plotF(Graph graph, Graphics g, int order, Color c) {
       
          int xpix,
              xpixLeft = graph.getLeft(),
@@ -610,12 +610,12 @@ public class CreatingDerivative extends JApplet {
 
          Color cGhost;      
          x0 = graph.getxFromPix(xpixLeft);
-         if (ord == 0) {
+         if (order == 0) {
             fx0 = getF(x0);
             cGhost = ghostCyan;
             }
          else {
-            if (ord == 1) {
+            if (order == 1) {
                fx0 = getdF(x0);
                cGhost = ghostBrown;
                }
@@ -630,10 +630,10 @@ public class CreatingDerivative extends JApplet {
          
             x1 = graph.getxFromPix(xpix);
 
-            if (ord == 0)
+            if (order == 0)
                fx1 = getF(x1);
             else {
-               if (ord == 1)
+               if (order == 1)
                   fx1 = getdF(x1);
                else
                   fx1 = getdF2(x1);
@@ -642,7 +642,7 @@ public class CreatingDerivative extends JApplet {
             if (x1 <= currentX)
                U.drawClippedLine(g, graph, x0, fx0, x1, fx1, c);
             else {
-               if (ord == 0)
+               if (order == 0)
                   U.drawClippedLine(g, graph, x0, fx0, x1, fx1, cGhost);
                } // end else ghost trajectory
          
