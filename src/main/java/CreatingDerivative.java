@@ -204,11 +204,11 @@ public class CreatingDerivative extends JApplet {
    
       public void setGraphAndxSlider() {
       
-         fGraph.setPlotBounds1(xminmax[currentFunct][0],
-                               xminmax[currentFunct][1],
-                               yminmax[currentFunct][0],
-                               yminmax[currentFunct][1]
-                               );
+         fGraph.setPlotBounds(xminmax[currentFunct][0],
+                              xminmax[currentFunct][1],
+                              yminmax[currentFunct][0],
+                              yminmax[currentFunct][1]
+                              );
          fGraph.setxTickStep(xtickSmLg[currentFunct][0], xtickSmLg[currentFunct][1]);
          fGraph.setxLabelStep(xtickSmLg[currentFunct][1]);
          fGraph.setyTickStep(ytickSmLg[currentFunct][0], ytickSmLg[currentFunct][1]);

@@ -34,14 +34,14 @@ public class Graph extends Control {
 
       /** Parameters **/
 
-   public void setPlotBounds1(double xmin, double xmax, double ymin, double ymax) {
+   public void setPlotBounds(double xmin, double xmax, double ymin, double ymax) {
 
       this.xmin = xmin;
       this.xmax = xmax;
       this.ymin = ymin;
       this.ymax = ymax;
 
-      } // end setPlotBounds1(xmin, xmax, ymin, ymax)
+      } // end setPlotBounds(xmin, xmax, ymin, ymax)
 
 
    public double getxMin() { return xmin; }
