@@ -316,8 +316,6 @@ public class CreatingDerivative extends JApplet {
    
       public void buttonMouseReleased(Button button) {
       
-         double d = 0.01;
-      
          double value = xSlider.getValue();
       
          if (button == animateButton)
