@@ -23,8 +23,7 @@ public class CreatingDerivative extends JApplet {
 
    public void init() {
 
-      Tool tool;
-      tool = new Tool(this, 780, 527);
+      Tool tool = new Tool(this, 780, 527);
 
       setSize(780, 527);
       getContentPane().add(tool);
